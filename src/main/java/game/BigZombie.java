@@ -37,9 +37,7 @@ public class BigZombie extends Zombie {
 		m_cooldown = 0;
 		color = new Color(150, 0, 255);
 		
-		// side is drawn from 0 to 2, so the side == 3 branch below never runs and big zombies
-		// never start on that edge.
-		int side = (int)(Math.random() * 3);
+		int side = (int)(Math.random() * 4);
 		if (side == 0) {
 			m_x = 0;
 			m_y = (int)(Math.random() * 800);

@@ -868,7 +868,7 @@ public class Board extends JPanel implements ActionListener {
 			if(gameStart){player.setHealth(player.hp() - boss.get(i).damage());}
 			boss.get(i).setCooldown(boss.get(i).cooldownMax());
 			// Clamped at 0 so the Color built from HP on the next line stays valid.
-			if(player.hp() <= 0){player.setHealth(0);timer.stop();}
+			if(player.hp() <= 0){player.setHealth(0);}
 			player.setColor(new Color(255, player.hp(), player.hp())); //Player turns more red the more health they take
 		}
 	}

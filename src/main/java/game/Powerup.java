@@ -19,9 +19,7 @@ public class Powerup {
 	Powerup(int x, int y) {
 		m_x = x;
 		m_y = y;
-		// This value is overwritten at once; the type is always 7 to 10.
 		m_type = (int)(Math.random() * 10 + 1); 
-		m_type = (int)(Math.random() * 4 + 7);  
 	}
 	
 	Powerup(int x, int y, int type) {
