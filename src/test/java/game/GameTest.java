@@ -425,7 +425,7 @@ public class GameTest {
 		tick(1);
 		assertEquals(254, board.player.hp());
 		board.zombies.clear();
-		board.badBullet.add(new Bullet(new ShooterZombie() {{ setPosition(400, 290); }}, 400, 300));
+		board.badBullet.add(new Bullet(shooter(400, 290), 400, 300));
 		tick(1);
 		assertEquals(244, board.player.hp());
 		boss(405, 300);
