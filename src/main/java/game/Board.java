@@ -513,6 +513,7 @@ public class Board extends JPanel implements ActionListener {
 				if(Math.abs(decoy.get(i).x() - badBullet.get(n).x()) <= 8) {
 					if(Math.abs(decoy.get(i).y() - badBullet.get(n).y()) <= 8) {
 						decoy.get(i).damHealth(10);
+						if(decoy.get(i).hp() <= 0){decoy.remove(i);}
 						badBullet.remove(n);
 						return;
 					}
@@ -1135,10 +1136,13 @@ public class Board extends JPanel implements ActionListener {
 				else {reset();}
 				break;
 			case KeyEvent.VK_ESCAPE:
-				// Escape saves the current score under the current name before the process exits.
+				// Escape saves the current score under the current name before the process exits,
+				// unless this game's score is already saved.
+				if(!scoresChanged){
 				scoreboard.updateScores(player.name(), score); //Adds the player's score to the high score file
 				scoreboard.writeToFile();
 				scoresChanged = true;
+				}
 				System.exit(0); //KILLS THE PROGRAM
 				break;
 			case KeyEvent.VK_H:
@@ -1381,7 +1385,8 @@ public class Board extends JPanel implements ActionListener {
 		// titleScreen must be cleared before the spawnZombie calls at the end, or they would
 		// return without spawning.
 		titleScreen = false;
-		if (name != "NAME" && name != "") {
+		// A game whose score burnNapalmBurn has already saved is not saved again.
+		if (!scoresChanged && name != "NAME" && name != "") {
 			scoreboard.updateScores(player.name(), score); //Adds the player's score to the high score file
 			scoreboard.writeToFile();
 			scoresChanged = true;

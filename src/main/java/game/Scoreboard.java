@@ -91,10 +91,8 @@ public class Scoreboard {
 					//get names from element
 					NodeList nameList = firstEntryElement.getElementsByTagName("name");
 					Element nameElement = (Element)nameList.item(0);
-					NodeList textNameList = nameElement.getChildNodes();
-					// Appends to the "" set above. An entry without a name or text throws and
-					// stops loading of the later entries.
-					PName[m] = PName[m] + ((Node)textNameList.item(0)).getNodeValue().trim();
+					// Appends to the "" set above. An empty name, written as <name/>, loads as "".
+					PName[m] = PName[m] + nameElement.getTextContent().trim();
 
 					//get score from element
 					NodeList moonsList = firstEntryElement.getElementsByTagName("score");

@@ -114,6 +114,18 @@ public class GameTest {
 		assertEquals(new Point(x, y), board.getMousePosition());
 	}
 
+	/** Loads the test's saved file through the Scoreboard's own loader, which reads the game's file. */
+	Scoreboard load() throws Exception {
+		Path real = Paths.get(board.scoreboard.url);
+		byte[] kept = Files.readAllBytes(real);
+		try {
+			Files.copy(scores.toPath(), real, StandardCopyOption.REPLACE_EXISTING);
+			return new Scoreboard();
+		} finally {
+			Files.write(real, kept);
+		}
+	}
+
 	void newGame() {
 		type(VK_ENTER);
 		board.timer.stop();
@@ -599,6 +611,19 @@ public class GameTest {
 	}
 
 	@Test
+	public void aDecoyShotBelowZeroHpIsRemovedAndTheFrameStillPaints() {
+		newGame();
+		clearField();
+		board.dropDecoy();
+		board.decoy.get(0).setHealth(5);
+		board.player.setPosition(100, 500);
+		board.badBullet.add(new Bullet(shooter(400, 290), 400, 300));
+		tick(1);
+		assertTrue(board.decoy.isEmpty());
+		board.paint(new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB).getGraphics());
+	}
+
+	@Test
 	public void theShotgunFiresASpreadAtEachPress() throws Exception {
 		newGame();
 		clearField();
@@ -704,20 +729,40 @@ public class GameTest {
 		Scoreboard ranking = board.scoreboard;
 		for (int score : new int[] {10, 20, 40, 50, 5}) { ranking.updateScores("N" + score, score); }
 		ranking.writeToFile();
-		Path real = Paths.get(ranking.url);
-		byte[] kept = Files.readAllBytes(real);
-		try {
-			Files.copy(scores.toPath(), real, StandardCopyOption.REPLACE_EXISTING);
-			Scoreboard loaded = new Scoreboard();
-			String[] names = {"N50", "N40", "AB", "N20", "N10"};
-			for (int i = 0; i < 5; i++) {
-				assertEquals(names[i], loaded.name(i));
-				assertEquals(ranking.score(i), loaded.score(i));
-			}
-			assertEquals(5, loaded.numScores);
-		} finally {
-			Files.write(real, kept);
+		Scoreboard loaded = load();
+		String[] names = {"N50", "N40", "AB", "N20", "N10"};
+		for (int i = 0; i < 5; i++) {
+			assertEquals(names[i], loaded.name(i));
+			assertEquals(ranking.score(i), loaded.score(i));
 		}
+		assertEquals(5, loaded.numScores);
+	}
+
+	@Test
+	public void anEmptyNameLoadsAsEmptyAndTheEntriesAfterItStill() throws Exception {
+		String[] names = {"", "AA", "BB", "CC", "DD"};
+		int[] points = {8, 5, 4, 3, 2};
+		for (int i = 0; i < 5; i++) { board.scoreboard.updateScores(names[i], points[i]); }
+		board.scoreboard.writeToFile();
+		Scoreboard loaded = load();
+		for (int i = 0; i < 5; i++) {
+			assertEquals(names[i], loaded.name(i));
+			assertEquals(points[i], loaded.score(i));
+		}
+	}
+
+	@Test
+	public void aDeathInNapalmIsSavedOnceThoughEnterStartsTheNextGame() {
+		newGame();
+		clearField();
+		type(VK_BACK_SLASH, VK_A, VK_B, VK_ENTER, VK_P);
+		board.score = 30;
+		board.player.setHealth(1);
+		board.dropNapalm(400, 300);
+		tick(1);
+		assertEquals("AB", board.scoreboard.name(0));
+		newGame();
+		assertEquals("", board.scoreboard.name(1));
 	}
 
 	// Music and effects
