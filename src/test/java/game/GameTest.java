@@ -239,11 +239,8 @@ public class GameTest {
 		newGame();
 		clearField();
 		board.wall.add(new Wall(290, 310, 402, 420));
-		press(VK_D);
-		tick(1);
-		release(VK_D);
-		assertEquals(402, board.player.x(), 0);
-		int[][] edges = {{VK_A, 11, 300, 10, 300}, {VK_D, 784, 300, 785, 300}, {VK_W, 400, 11, 400, 10}, {VK_S, 400, 542, 400, 543}};
+		int[][] edges = {{VK_D, 400, 300, 402, 300}, {VK_A, 422, 300, 420, 300}, {VK_S, 410, 288, 410, 290}, {VK_W, 410, 312, 410, 310},
+			{VK_A, 11, 300, 10, 300}, {VK_D, 784, 300, 785, 300}, {VK_W, 400, 11, 400, 10}, {VK_S, 400, 542, 400, 543}};
 		for (int[] edge : edges) {
 			board.player.setPosition(edge[1], edge[2]);
 			press(edge[0]);
@@ -475,7 +472,11 @@ public class GameTest {
 	}
 
 	@Test
-	public void practiceTakesNoDamageAndScoresNothing() {
+	public void practiceTakesNoDamageAndScoresNothingAndZSpawnsZombies() {
+		newGame();
+		clearField();
+		type(VK_Z);
+		assertTrue(board.zombies.isEmpty() && board.shooterZombies.isEmpty());
 		type(VK_O, VK_4);
 		newGame();
 		clearField();
@@ -486,6 +487,8 @@ public class GameTest {
 		type(VK_SPACE);
 		assertEquals(1, board.zombies.size());
 		assertEquals(0, board.score);
+		type(VK_Z);
+		assertEquals(2, board.zombies.size() + board.shooterZombies.size());
 	}
 
 	// Powerups
@@ -655,6 +658,7 @@ public class GameTest {
 		assertFalse(board.isPaused);
 		board = started;
 		newGame();
+		board.timer.start();
 		type(VK_P);
 		assertTrue(board.isPaused);
 		assertFalse(board.timer.isRunning());
