@@ -1403,6 +1403,7 @@ public class Board extends JPanel implements ActionListener {
 		hasNapalm = false;
 		hasDecoy = false;
 		hasGat = false;
+		hasShotty = false;
 		player.setHealth(255);
 		spawntime = 100; // Timer for spawn rate
 		decrement = 1;
@@ -1419,6 +1420,7 @@ public class Board extends JPanel implements ActionListener {
 		// Practice mode gets 500 bullets, while normal games start with 50.
 		if(practiceOn){bulletCount = 500;}
 		gatCount = 0;
+		shottyCount = 0;
 		powerupSelect = 1;
 		while (!napalm.isEmpty()) {
 			napalm.remove(0);
@@ -1452,6 +1454,9 @@ public class Board extends JPanel implements ActionListener {
 		}
 		while (!badBullet.isEmpty()) {
 			badBullet.remove(0);
+		}
+		while (!decoy.isEmpty()) {
+			decoy.remove(0);
 		}
 		player.setPosition(400, 300); // Moves the player back to the start position
 		timer.start();

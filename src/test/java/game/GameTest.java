@@ -208,10 +208,17 @@ public class GameTest {
 		assertEquals(50, board.bulletCount);
 		assertEquals(255, board.player.hp());
 		assertEquals(new Point(400, 300), new Point((int) board.player.x(), (int) board.player.y()));
+		board.powerup.add(new Powerup(400, 300, 10));
+		tick(1);
+		board.dropDecoy();
+		assertTrue(board.hasShotty);
 		type(VK_O, VK_4);
 		newGame();
 		assertTrue(board.wall.isEmpty());
 		assertEquals(500, board.bulletCount);
+		assertFalse(board.hasShotty);
+		assertEquals(0, board.shottyCount);
+		assertTrue(board.decoy.isEmpty());
 	}
 
 	// Moving
