@@ -40,18 +40,18 @@ public class BigZombie extends Zombie {
 		int side = (int)(Math.random() * 4);
 		if (side == 0) {
 			m_x = 0;
-			m_y = (int)(Math.random() * 800);
+			m_y = (int)(Math.random() * 600);
 		}
 		if (side == 1) {
 			m_x = 800;
-			m_y = (int)(Math.random() * 800);
+			m_y = (int)(Math.random() * 600);
 		}
 		if (side == 2) {
-			m_x = (int)(Math.random() * 600);
+			m_x = (int)(Math.random() * 800);
 			m_y = 0;
 		}
 		if (side == 3) {
-			m_x = (int)(Math.random() * 600);
+			m_x = (int)(Math.random() * 800);
 			m_y = 600;
 		}
 	}

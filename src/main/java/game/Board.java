@@ -1118,9 +1118,9 @@ public class Board extends JPanel implements ActionListener {
 				if(optionsModeOn){
 				musicOn = !musicOn;
 				// The current track is restarted from the beginning when music is turned back on,
-				// and its length is added to the remaining delay.
+				// and the delay starts again from its length.
 				music.get(songTrack).stopSound();
-				if(musicOn){music.get(songTrack).playSoundOnce(); songDelay += musicLength.get(songTrack) + 500;}
+				if(musicOn){music.get(songTrack).playSoundOnce(); songDelay = musicLength.get(songTrack) + 500;}
 				repaint();
 			}break;
 			case KeyEvent.VK_4:
@@ -1647,6 +1647,7 @@ public class Board extends JPanel implements ActionListener {
 						
 			}
 
+			zombieDraw.dispose();
 		}
 		// Shooter zombies use a single sprite set, chosen by direction only.
 		for (int i = 0; i < shooterZombies.size(); i++) {
@@ -1686,6 +1687,7 @@ public class Board extends JPanel implements ActionListener {
 						
 			}
 
+			zombieDraw.dispose();
 		}
 	}
 
@@ -1718,6 +1720,7 @@ public class Board extends JPanel implements ActionListener {
 			// sprite.
 			localPaint.drawOval((int) player.x() - 7, (int) player.y() - 7, 15, 15);
 		}
+		localPaint.dispose();
 	}
 	
 /**
@@ -1762,6 +1765,7 @@ public void paintBoss(Graphics g) {
 		}
 	}
 
+		g2d.dispose();
 	}
 
 	/**
@@ -1837,6 +1841,7 @@ public void paintBoss(Graphics g) {
 			g2d.drawString("Game Speed: " + (101 - gameSpeed), 320, 280);
 			g2d.drawString("(Use - and = to change)", 340, 295);
 			}
+		g2d.dispose();
 	}
 
 	/**

@@ -136,8 +136,8 @@ public class Scoreboard {
 		   tempScores[temp] = PScore[temp];
 	   }
 	   
-	   // discard current file contents
-	   Document doc = docBuilder.parse(myFile.getPath());
+	   // discard current file contents; a missing or empty file has none, so the first save creates it
+	   Document doc = myFile.length() > 0 ? docBuilder.parse(myFile.getPath()) : docBuilder.newDocument();
 	   while (doc.hasChildNodes()) {
 		   doc.removeChild(doc.getFirstChild());
 	   }

@@ -14,9 +14,8 @@ public class Splatter {
 	
 	public void spread() {
 		m_size = m_size + 2;
-		// Unlike fade, this has no floor, and the Color constructor throws once red would go below
-		// 0.
-		color = new Color(color.getRed() - 1, 0, 0);
+		// Red stops at 0, and green and blue are kept.
+		color = new Color(Math.max(color.getRed() - 1, 0), color.getGreen(), color.getBlue());
 	}
 	
 	Splatter(double x, double y) {

@@ -99,22 +99,22 @@ public class Zombie {
 			m_score = 2;
 		}
 		// Spawns on one of four edges, 5 pixels off the left and top edges. The side spawns use y
-		// up to 800 and the top and bottom spawns use x up to 600.
+		// up to 600 and the top and bottom spawns use x up to 800.
 		int side = (int)(Math.random() * 4);
 		if (side == 0) {
 			m_x = -5;
-			m_y = (int)(Math.random() * 800);
+			m_y = (int)(Math.random() * 600);
 		}
 		if (side == 1) {
 			m_x = 800;
-			m_y = (int)(Math.random() * 800);
+			m_y = (int)(Math.random() * 600);
 		}
 		if (side == 2) {
-			m_x = (int)(Math.random() * 600);
+			m_x = (int)(Math.random() * 800);
 			m_y = -5;
 		}
 		if (side == 3) {
-			m_x = (int)(Math.random() * 600);
+			m_x = (int)(Math.random() * 800);
 			m_y = 600;
 		}
 		

@@ -3,6 +3,7 @@ package game;
 import static java.awt.event.KeyEvent.*;
 import static org.junit.Assert.*;
 
+import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.Point;
@@ -727,6 +728,7 @@ public class GameTest {
 
 	@Test
 	public void aNamedGameIsRankedSavedAndLoadedBack() throws Exception {
+		scores.delete(); // the first save creates the file
 		newGame();
 		clearField();
 		type(VK_BACK_SLASH, VK_A, VK_B, VK_ENTER, VK_P);
@@ -813,5 +815,8 @@ public class GameTest {
 		blood.m_size = 75;
 		tick(150);
 		assertTrue(board.splat.isEmpty());
+		Splatter dark = new Splatter(0, 0, new Color(0, 40, 60));
+		dark.spread();
+		assertEquals(new Color(0, 40, 60), dark.color());
 	}
 }
