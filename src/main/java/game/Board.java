@@ -214,17 +214,17 @@ public class Board extends JPanel implements ActionListener {
 			// Each track is paired with its length on the next line. The loop uses that length to
 			// wait before picking another track.
 			music.add(new Sound("file:src/game/EuroTech.mid"));
-			musicLength.add(new Integer(228000));
+			musicLength.add(228000);
 			music.add(new Sound("file:src/game/ManicCombat.mid"));
-			musicLength.add(new Integer(110000));
+			musicLength.add(110000);
 			music.add(new Sound("file:src/game/CrawlingChaos.mid"));
-			musicLength.add(new Integer(105000));
+			musicLength.add(105000);
 			music.add(new Sound("file:src/game/SteadyOrgan.mid"));
-			musicLength.add(new Integer(55000));
+			musicLength.add(55000);
 			music.add(new Sound("file:src/game/ManicCombatV2.mid"));
-			musicLength.add(new Integer(188000));
+			musicLength.add(188000);
 			music.add(new Sound("file:src/game/MadnessAwakening.mid"));
-			musicLength.add(new Integer(48000));
+			musicLength.add(48000);
 		
 	}
 
@@ -1432,7 +1432,7 @@ public class Board extends JPanel implements ActionListener {
 			bullet.remove(0);
 		}
 		while (!zombies.isEmpty()) {
-			zombies.remove((int) (zombies.size() - 1));
+			zombies.remove(zombies.size() - 1);
 		}
 		while (!boss.isEmpty()) {
 			boss.remove(0);
@@ -1798,15 +1798,15 @@ public void paintBoss(Graphics g) {
 			g2d.drawRect(649, 5, 140, 105);
 			g2d.drawString("High Scores", 700, 20);
 			g2d.drawString(scoreboard.name(0), 660, 40);
-			g2d.drawString(new Integer(scoreboard.score(0)).toString(), 750, 40);
+			g2d.drawString(Integer.toString(scoreboard.score(0)), 750, 40);
 			g2d.drawString(scoreboard.name(1), 660, 55);
-			g2d.drawString(new Integer(scoreboard.score(1)).toString(), 750, 55);
+			g2d.drawString(Integer.toString(scoreboard.score(1)), 750, 55);
 			g2d.drawString(scoreboard.name(2), 660, 70);
-			g2d.drawString(new Integer(scoreboard.score(2)).toString(), 750, 70);
+			g2d.drawString(Integer.toString(scoreboard.score(2)), 750, 70);
 			g2d.drawString(scoreboard.name(3), 660, 85);
-			g2d.drawString(new Integer(scoreboard.score(3)).toString(), 750, 85);
+			g2d.drawString(Integer.toString(scoreboard.score(3)), 750, 85);
 			g2d.drawString(scoreboard.name(4), 660, 100);
-			g2d.drawString(new Integer(scoreboard.score(4)).toString(), 750, 100);
+			g2d.drawString(Integer.toString(scoreboard.score(4)), 750, 100);
 		}
 		if (nameEntryOn) {
 			g2d.setColor(new Color(50, 0, 0));
@@ -2111,8 +2111,8 @@ public void paintBoss(Graphics g) {
 		g2d.setColor(Color.WHITE);
 		g2d.drawString(player.hp() + "/" + (255), 112, 560);
 		g2d.drawString("Bullets: " + bulletCount, 200, 560);
-		if(gatCount > 0){g2d.drawString("Gatling: " + new Integer(gatCount).toString(), 200, 570);}
-		if(shottyCount > 0){g2d.drawString("Shotgun: " + new Integer(shottyCount).toString(), 200, 585);}
+		if(gatCount > 0){g2d.drawString("Gatling: " + gatCount, 200, 570);}
+		if(shottyCount > 0){g2d.drawString("Shotgun: " + shottyCount, 200, 585);}
 		g2d.setColor(new Color(150, 100, 100));
 		if (flashToggle){g2d.setColor(new Color(255, 100, 100));}
 		if(hasNapalm){g2d.drawString("NAPALM READY!", 300, 560);}
