@@ -72,7 +72,7 @@ public class Scoreboard {
 			// Rejecting DOCTYPE declarations stops the file from pulling in external entities.
 			docBuilderFactory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
 			DocumentBuilder docBuilder = docBuilderFactory.newDocumentBuilder();
-			Document doc = docBuilder.parse(new File(myFile.getPath()));
+			Document doc = docBuilder.parse(myFile);
 			//optional, but recommended:
 			doc.getDocumentElement ().normalize();
 
@@ -80,26 +80,26 @@ public class Scoreboard {
 			// More than five entries would overflow the arrays; the ArrayIndexOutOfBoundsException
 			// is caught by the Throwable handler, after the first five are loaded.
 			numScores = entries.getLength();
-			Node firstEntryNode;
-			Element firstEntryElement;
+			Node entryNode;
+			Element entryElement;
 			//get each entry
 			for (int m = 0; m < entries.getLength(); m++) {
-				firstEntryNode = entries.item(m);
-				if (firstEntryNode.getNodeType() == Node.ELEMENT_NODE) {
-					firstEntryElement = (Element) firstEntryNode;
+				entryNode = entries.item(m);
+				if (entryNode.getNodeType() == Node.ELEMENT_NODE) {
+					entryElement = (Element) entryNode;
 
 					//get names from element
-					NodeList nameList = firstEntryElement.getElementsByTagName("name");
+					NodeList nameList = entryElement.getElementsByTagName("name");
 					Element nameElement = (Element)nameList.item(0);
 					// Appends to the "" set above. An empty name, written as <name/>, loads as "".
 					PName[m] = PName[m] + nameElement.getTextContent().trim();
 
 					//get score from element
-					NodeList moonsList = firstEntryElement.getElementsByTagName("score");
-					Element moonsElement = (Element)moonsList.item(0);
-					NodeList textMoonsList = moonsElement.getChildNodes();
+					NodeList scoreList = entryElement.getElementsByTagName("score");
+					Element scoreElement = (Element)scoreList.item(0);
+					NodeList textScoreList = scoreElement.getChildNodes();
 					// The score text goes through intString, so it must be plain digits.
-					PScore[m] = intString(((Node)textMoonsList.item(0)).getNodeValue().trim());
+					PScore[m] = intString(textScoreList.item(0).getNodeValue().trim());
 				}
 			}
 		}catch (SAXParseException err) {
@@ -158,7 +158,7 @@ public class Scoreboard {
 		   name.setTextContent(tempNames[i]);
 		   entry.appendChild(name);
 		   score = doc.createElement("score");
-		   score.setTextContent(new Integer(tempScores[i]).toString());
+		   score.setTextContent(Integer.toString(tempScores[i]));
 		   entry.appendChild(score);
 	   }
 	   
@@ -168,7 +168,7 @@ public class Scoreboard {
 	   Transformer transformer = transformerFactory.newTransformer();
 	   // Indenting only keeps the file readable; the constructor trims the text it reads.
 	   transformer.setOutputProperty(OutputKeys.INDENT, "yes");
-	   StreamResult result = new StreamResult(new File(myFile.getPath()));
+	   StreamResult result = new StreamResult(myFile);
 	   DOMSource source = new DOMSource(doc);
 	   transformer.transform(source, result);
 	}catch (SAXParseException err) {
