@@ -9,7 +9,7 @@ public class ShooterZombie extends Zombie {
 	public void setCool(int n) { gunCool = n; }
 
 	ShooterZombie() {
-		// Gray, slow and worth 2; gunCool is presumably counted down elsewhere.
+		// Gray, slow and worth 2; Board counts gunCool down each tick.
 		color = new Color(128, 128, 128);
 		m_speed = 1.1;
 		m_score = 2;
